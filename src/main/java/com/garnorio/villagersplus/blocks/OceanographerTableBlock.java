@@ -111,7 +111,7 @@ public class OceanographerTableBlock extends WorkstationBlock {
      * properties, excluding standalone blocks) reachable from {@code start}. Stops expanding
      * once the group grows past {@code budget} blocks.
      */
-    private Set<class_2338> collectTank(class_4538 world, class_2338 start, int budget) {
+    public Set<class_2338> collectTank(class_4538 world, class_2338 start, int budget) {
         Set<class_2338> tank = new HashSet<>();
         tank.add(start);
         class_2680 startState = world.method_8320(start);

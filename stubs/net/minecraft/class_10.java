@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's PathComputationType.
+package net.minecraft;
+
+public enum class_10 {}

@@ -6,9 +6,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -19,16 +17,13 @@ public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_
 
     public Set<class_2960> values() {
         Set<class_2960> values = new HashSet<>();
-        InputStream in = class_6862.class.getResourceAsStream("/data/" + location.namespace() + "/tags/"
-                + registry.location().path() + "/" + location.path() + ".json");
-        if (in != null) {
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
-                    values.add(class_2960.method_60654(value.getAsString()));
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+        try (InputStream in = getClass().getResourceAsStream("/data/" + location.namespace() + "/tags/"
+                + registry.location().path() + "/" + location.path() + ".json")) {
+            for (JsonElement value : in == null ? Set.<JsonElement>of() : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("values")) {
+                values.add(class_2960.method_60654(value.getAsString()));
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return values;
     }

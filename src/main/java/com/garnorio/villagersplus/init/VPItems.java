@@ -16,9 +16,9 @@ public class VPItems {
 
     public static void register() {
         register("oceanographer_table", new class_1747(VPBlocks.OCEANOGRAPHER_TABLE, new class_1792.class_1793()));
-        register("fish_food", new class_1792(new class_1792.class_1793()));
-        register("diet_food", new class_1792(new class_1792.class_1793()));
-        register("calm_food", new class_1792(new class_1792.class_1793()));
+        for (String food : new String[]{"fish_food", "diet_food", "calm_food"}) {
+            register(food, new class_1792(new class_1792.class_1793()));
+        }
     }
 
     private static void register(String path, class_1792 item) {

@@ -2,19 +2,15 @@
 import com.garnorio.villagersplus.blocks.OceanographerTableBlock;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.*;
 
 public class ExampleHost {
     public static void main(String[] args) throws Exception {
         // The game creates the "main" entry point named in fabric.mod.json and starts it.
-        try (Reader reader = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            String entryPoint = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints")
-                    .getAsJsonArray("main").get(0).getAsString();
-            ((ModInitializer) Class.forName(entryPoint).getDeclaredConstructor().newInstance()).onInitialize();
-        }
+        String entryPoint = JsonParser.parseReader(new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
+        ((ModInitializer) Class.forName(entryPoint).getDeclaredConstructor().newInstance()).onInitialize();
         class_1937 world = new class_1937(false);
         class_1657 player = new class_1657();
         class_2338 pos = new class_2338(0, 64, 0);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Containers: dropped stacks go to the world's list.
+// Stand-in for Minecraft's Containers: drops go to the world's list.
 package net.minecraft;
 
 public class class_1264 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: two hands, abilities, a facing and the stacks handed over.
+// Stand-in for Minecraft's Player.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -45,9 +45,7 @@ public class class_1799 {
     }
 
     public class_1799 method_7972() {
-        class_1799 copy = new class_1799(item, count);
-        copy.damage = damage;
-        return copy;
+        return new class_1799(item, count);
     }
 
     public class_1799 method_7971(int amount) {

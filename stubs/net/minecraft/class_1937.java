@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a server or client world of block states, block entities and drops.
+// Stand-in for Minecraft's Level, server or client side.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,17 +17,14 @@ public class class_1937 implements class_1936 {
         field_9236 = clientSide;
     }
 
-    @Override
     public boolean method_8608() {
         return field_9236;
     }
 
-    @Override
     public class_2680 method_8320(class_2338 pos) {
         return states.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
 
-    @Override
     public class_2586 method_8321(class_2338 pos) {
         return blockEntities.get(pos);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction, in the game's order.
+// Stand-in for Minecraft's Direction.
 package net.minecraft;
 
 public enum class_2350 {

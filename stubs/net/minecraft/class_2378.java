@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: values by id and ids by value.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -9,9 +9,7 @@ public class class_2378<T> {
     private final Map<T, class_2960> ids = new HashMap<>();
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
-        if (registry.byId.putIfAbsent(id, value) != null) {
-            throw new IllegalStateException("Duplicate id " + id);
-        }
+        registry.byId.put(id, value);
         registry.ids.put(value, id);
         return value;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HorizontalDirectionalBlock: only its FACING property is used.
+// Stand-in for Minecraft's HorizontalDirectionalBlock's FACING.
 package net.minecraft;
 
 public class class_2383 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rotation: each constant turns clockwise by its ordinal in quarter turns.
+// Stand-in for Minecraft's Rotation: ordinal = clockwise quarter turns.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition: holds the block's first state.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: each sound is named by its field.
+// Stand-in for Minecraft's SoundEvents, named by field.
 package net.minecraft;
 
 public class class_3417 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: the defaults that the table overrides.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey, here only a registry's name.
+// Stand-in for Minecraft's ResourceKey of a registry.
 package net.minecraft;
 
 public record class_5321<T>(class_2960 location) {}

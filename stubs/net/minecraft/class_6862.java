@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: its values come from data/<namespace>/tags/<registry>/<path>.json.
+// Stand-in for Minecraft's TagKey, read from data/<namespace>/tags/<registry>/<path>.json.
 package net.minecraft;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries, holding the vanilla items that the jobs use.
+// Stand-in for Minecraft's BuiltInRegistries, with the vanilla items the jobs use.
 package net.minecraft;
 
 public class class_7923 {

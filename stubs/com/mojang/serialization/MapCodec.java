@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: the mod only names its type.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 public class MapCodec<A> {}

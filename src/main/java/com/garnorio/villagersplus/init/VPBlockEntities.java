@@ -6,17 +6,15 @@ import java.util.function.Supplier;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_2378;
 import net.minecraft.class_2591;
-import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 public class VPBlockEntities {
-    private static final class_2960 OCEANOGRAPHER_TABLE_ID = VillagersPlus.id("oceanographer_table");
     @SuppressWarnings("unchecked")
     public static final Supplier<class_2591<OceanographerTableBlockEntity>> OCEANOGRAPHER_TABLE_BLOCK_ENTITY =
-            () -> (class_2591<OceanographerTableBlockEntity>) class_7923.field_41181.method_10223(OCEANOGRAPHER_TABLE_ID);
+            () -> (class_2591<OceanographerTableBlockEntity>) class_7923.field_41181.method_10223(VillagersPlus.id("oceanographer_table"));
 
     public static void register() {
-        class_2378.method_10230(class_7923.field_41181, OCEANOGRAPHER_TABLE_ID,
+        class_2378.method_10230(class_7923.field_41181, VillagersPlus.id("oceanographer_table"),
                 FabricBlockEntityTypeBuilder.create(OceanographerTableBlockEntity::new, VPBlocks.OCEANOGRAPHER_TABLE).build());
     }
 }

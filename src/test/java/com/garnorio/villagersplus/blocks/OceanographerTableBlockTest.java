@@ -44,13 +44,9 @@ class OceanographerTableBlockTest {
     }
 
     @Test
-    void startRegistersTheTableAndItsParts() {
+    void startRegistersTheTableThatPlacingFacesToThePlayerAndLinks() {
         assertSame(TABLE, class_7923.field_41175.method_10223(VillagersPlus.id("oceanographer_table")));
         assertNotNull(class_7923.field_41180.method_10221(VPParticles.BUBBLE_PARTICLE));
-    }
-
-    @Test
-    void placingFacesThePlayerAndLinksNeighbours() {
         player.facing = field_11034;
         place(0, 0, 0);
         class_2680 placed = place(1, 0, 0);
@@ -172,7 +168,8 @@ class OceanographerTableBlockTest {
 
     @Test
     void rotateAndMirrorTurnFacingAndSideLinks() {
-        for (class_2350 side : new class_2350[]{field_11043, field_11034, field_11035, field_11039}) {
+        for (class_2470 turn : class_2470.values()) {
+            class_2350 side = turn.method_10503(field_11043);
             class_2680 state = TABLE.method_9564().method_11657(FACING, side).method_11657(connectionProperty(side), true).method_11657(UP, true);
             for (class_2470 rotation : class_2470.values()) {
                 assertTurned(TABLE.method_9598(state, rotation), rotation.method_10503(side));

@@ -35,7 +35,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3965;
@@ -177,8 +176,7 @@ public class OceanographerTableBlock extends WorkstationBlock {
         if (!world.field_9236) {
             return null;
         }
-        return method_31618(type, VPBlockEntities.OCEANOGRAPHER_TABLE_BLOCK_ENTITY.get(),
-                (level, pos, blockState, blockEntity) -> OceanographerTableBlockEntity.clientTick(level, pos, blockState, (OceanographerTableBlockEntity) blockEntity));
+        return method_31618(type, VPBlockEntities.OCEANOGRAPHER_TABLE_BLOCK_ENTITY.get(), OceanographerTableBlockEntity::clientTick);
     }
 
     @Override
@@ -327,9 +325,8 @@ public class OceanographerTableBlock extends WorkstationBlock {
         // Only a change to a different block spills the inventory and calls super. Updates to
         // CORALS or FISH through method_8652 keep the same block and its contents.
         if (!state.method_27852(newState.method_26204())) {
-            class_2586 be = world.method_8321(pos);
-            if (be instanceof OceanographerTableBlockEntity) {
-                class_1264.method_5451(world, pos, (OceanographerTableBlockEntity) be);
+            if (world.method_8321(pos) instanceof OceanographerTableBlockEntity blockEntity) {
+                class_1264.method_5451(world, pos, blockEntity);
             }
             super.method_9536(state, world, pos, newState, moved);
         }
@@ -337,7 +334,7 @@ public class OceanographerTableBlock extends WorkstationBlock {
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{CORALS, FISH, IS_FILLED, FACING, NORTH, EAST, SOUTH, WEST, UP, DOWN, STANDALONE});
+        builder.method_11667(CORALS, FISH, IS_FILLED, FACING, NORTH, EAST, SOUTH, WEST, UP, DOWN, STANDALONE);
     }
 
     @Override

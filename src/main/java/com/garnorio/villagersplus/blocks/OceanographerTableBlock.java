@@ -379,9 +379,9 @@ public class OceanographerTableBlock extends WorkstationBlock {
                 || joinStaysWithinLimit(world, pos, neighborPos));
         // Every neighbor update on the method_8608 side asks for a rescan, even when the link does
         // not change.
-        if (world.method_8608() && world.method_8321(pos) instanceof OceanographerTableBlockEntity tank) {
+        if (world.method_8608() && world.method_8321(pos) instanceof OceanographerTableBlockEntity blockEntity) {
             // On the client, ask the block entity to rescan its tank.
-            tank.requestTankRescan();
+            blockEntity.requestTankRescan();
         }
         return state.method_11657(connectionProperty(direction), connect);
     }
